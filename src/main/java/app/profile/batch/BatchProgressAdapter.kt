@@ -1,7 +1,9 @@
 package app.profile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -54,4 +56,17 @@ class BatchProgressAdapter(val editable: Boolean): RecyclerView.Adapter<BatchPro
         fun onBatchSelected( id: Int, name: String, position: Int, label:String )
     }
 
+}
+
+class BatchProgressViewHolder(view: View, val editable: Boolean): RecyclerView.ViewHolder(view){
+
+    fun bind(model: BatchProgressModel, callback: BatchProgressAdapter.Callback?){
+        (itemView as TextView).text = model.name
+        itemView.setOnClickListener { callback?.onBatchSelected(model.id, model.name, layoutPosition, model.label) }
+        if (editable) itemView.setOnLongClickListener {
+            it.isActivated = !it.isActivated
+            callback?.onActionSelected(it.isActivated, model.label)
+            true
+        }
+    }
 }
