@@ -34,8 +34,7 @@ class BatchProgressAdapter(val editable: Boolean): RecyclerView.Adapter<BatchPro
     }
 
     override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
-        val model = items[position]
-        holder.bind(model, callback)
+        holder.bind(items[position], callback)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BatchProgressViewHolder {
